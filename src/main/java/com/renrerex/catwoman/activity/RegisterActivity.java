@@ -1,0 +1,206 @@
+package com.renrerex.catwoman.activity;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.umeng.analytics.MobclickAgent;
+import com.renrerex.captain.http.RequestBean;
+import com.renrerex.captain.http.impl.Callback;
+import com.renrerex.captain.http.result.BaseResult;
+import com.renrerex.captain.utils.MD5;
+import com.renrerex.captain.utils.Util;
+import com.renrerex.catwoman.AppNavigationBaseActivity;
+import com.renrerex.catwoman.MainApplication;
+import com.renrerex.catwoman.R;
+import com.renrerex.catwoman.utils.GlobalData;
+
+import java.util.HashMap;
+
+/**
+ * 注册
+ */
+public class RegisterActivity extends AppNavigationBaseActivity implements OnClickListener{
+
+	protected static final String TAG = RegisterActivity.class.getSimpleName();
+	private EditText mobile_edit;
+	private EditText code_et;
+	private EditText psw_et1;
+	private EditText psw_et2;
+	private TextView get_code;
+	private RequestBean requestBean;
+	private HashMap<String, Object> params = new HashMap<String, Object>();
+	private String mobile;
+	private long ts;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+
+		setNavigateLeftButtonIsShow(true);
+		setNavigateRightButtonIsShow(false);
+		setNavigateRightImageViewIsShow(false);
+		setNavigateMiddleTitle("注册");
+	}
+
+	@Override
+	public void setContentView(LinearLayout place) {
+		View childView = View.inflate(this, R.layout.activity_register, null);
+		initView(childView);
+		place.addView(childView);
+	}
+
+	private void initView(View childView) {
+		childView.findViewById(R.id.reg_tv).setOnClickListener(this);
+		get_code = (TextView) childView.findViewById(R.id.get_code);
+		get_code.setOnClickListener(this);
+		mobile_edit = (EditText) childView.findViewById(R.id.mobile_edit);
+		code_et = (EditText) childView.findViewById(R.id.code_et);
+		psw_et1 = (EditText) childView.findViewById(R.id.psw_et1);
+		psw_et2 = (EditText) childView.findViewById(R.id.psw_et2);
+	}
+
+	@Override
+	public void onClick(View v) {
+		mobile = mobile_edit.getText().toString();
+		switch(v.getId()){
+		case R.id.reg_tv://注册
+			if(TextUtils.isEmpty(mobile)){
+				Toast.makeText(this, "手机号不能为空", Toast.LENGTH_LONG).show();
+			}else if(TextUtils.isEmpty(code_et.getText().toString())){
+				Toast.makeText(this, "验证码不能为空", Toast.LENGTH_LONG).show();
+			}else if(TextUtils.isEmpty(psw_et1.getText().toString()) || TextUtils.isEmpty(psw_et2.getText().toString())){
+				Toast.makeText(this, "密码不能为空", Toast.LENGTH_LONG).show();
+			}else if(!psw_et1.getText().toString().equals(psw_et2.getText().toString())){
+				Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_LONG).show();
+			}else{
+				register();
+			}
+			break;
+		case R.id.get_code://获取验证码
+			if(TextUtils.isEmpty(mobile)){
+				Toast.makeText(this, "手机号不能为空", Toast.LENGTH_LONG).show();
+				break;
+			}
+			ShowProgressDialog();
+
+			params = new HashMap<String, Object>();
+			ts = System.currentTimeMillis()/1000;
+			params.put("mobile", mobile);
+			params.put("timestamps", ""+ts);
+			params.put("sign", MD5.encode("<sign-salt>"+mobile+ts));
+			params.put("check_exist", "0");
+			requestBean=new RequestBean(TAG, "http://www.storefront.example/api/v2/user/send_verify_code", params);
+			httpHandler.getVerifyCode(requestBean, new Callback() {
+
+				@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+				@Override
+				public void onSuccess(BaseResult baseResult) {
+					if (Build.VERSION.SDK_INT < 16) {
+						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_black_bg));
+					} else {
+						get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
+					}
+					HideProgressDialog();
+					get_code.setClickable(true);
+					sendMessageDelay(1);
+				}
+
+				@Override
+				public void onFail(String msg) {
+					HideProgressDialog();
+					get_code.setClickable(true);
+					Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_LONG).show();
+				}
+			});
+			break;
+		}
+	}
+
+	private void register() {
+		ShowProgressDialog();
+		params = new HashMap<String, Object>();
+		params.put("mobile", mobile);
+		params.put("verifyCode", code_et.getText().toString());
+		params.put("password", psw_et1.getText().toString());
+		requestBean = new RequestBean(TAG, "https://api.shop.example/api/v2/user/register", params);
+
+		httpHandler.register(requestBean, new Callback() {
+			@Override
+			public void onSuccess(BaseResult baseResult) {
+				HideProgressDialog();
+				MobclickAgent.onEvent(RegisterActivity.this, "LoginFinish");
+				GlobalData.userInfoChangeFlg = true;
+				spUtils.addStringData("cookie", Util.rawCookies);
+				spUtils.addBooleanData("loginFlg", true);
+				if (!spUtils.getBooleanData("setAliasFlg")) {
+					MainApplication.getInstance().setAlias(mobile);
+				}
+
+				GlobalData.isLogin = true;
+				Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
+				startActivity(intent);
+				finish();
+			}
+
+			@Override
+			public void onFail(String msg) {
+				HideProgressDialog();
+				Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_LONG).show();
+			}
+		});
+	}
+
+	Handler handler = new Handler(){
+		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 1:
+				if (count > 0) {
+					get_code.setClickable(false);
+					get_code.setText(count+"秒后重发");
+					count--;
+					sendMessageDelay(1);
+				} else {
+					get_code.setText("获取验证码");
+					if (Build.VERSION.SDK_INT < 16) {
+						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_red_bg1));
+					} else {
+						get_code.setBackground(getResources().getDrawable(R.drawable.circle_red_bg1));
+					}
+					count = 59;
+					get_code.setClickable(true);
+				}
+				break;
+
+			default:
+				break;
+			}
+		}
+	};
+	private int count = 59;
+	private void sendMessageDelay(int what) {
+		Message message = new Message();
+		message.what = what;
+		handler.sendMessageDelayed(message, 1000);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		reqUtils.cancelPendingRequests(TAG);
+	}
+
+}
