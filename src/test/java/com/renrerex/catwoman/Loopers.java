@@ -6,16 +6,16 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-final class Loopers {
+public final class Loopers {
     /** PAUSED looper: run what background threads posted to the main looper until done or timeout.
      *  idle() alone never runs postDelayed() work (the Robolectric clock stands still), so also
      *  advance the main looper's clock by the time slept (Volley's ImageLoader batches with
      *  postDelayed(100 ms)). */
-    static boolean idleUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {
         return idleUntil(done, timeoutMs, true);
     }
 
-    static boolean idleUntil(BooleanSupplier done, long timeoutMs, boolean advanceClock) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier done, long timeoutMs, boolean advanceClock) throws InterruptedException {
         long deadline = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 // Plain stand-in for the JPush push SDK, which no package registry serves. It delivers no pushes:
 // it keeps the alias and tags it is given (readable through getAlias/getTags) and answers each
-// request with code 0 through the callback on the main thread.
+// request through the callback on the main thread: code 0, or the code a test asked for with
+// answerNextWith (e.g. 6002, the SDK's timeout).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class JPushInterface {
     private static Context appContext;
     private static String alias;
     private static Set<String> tags;
+    private static int nextCode;
 
     public static void setDebugMode(boolean debugMode) {
         debug = debugMode;
@@ -32,15 +34,22 @@ public class JPushInterface {
                                        final TagAliasCallback callback) {
         alias = newAlias;
         tags = newTags;
+        final int code = nextCode;
+        nextCode = 0;
         if (debug) {
             Log.d(TAG, "alias=" + newAlias + " tags=" + newTags);
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.gotResult(0, newAlias, newTags);
+                callback.gotResult(code, newAlias, newTags);
             }
         });
+    }
+
+    /** Tests only: the next alias request is answered with this code, later ones with 0 again. */
+    public static void answerNextWith(int code) {
+        nextCode = code;
     }
 
     public static String getAlias() {

@@ -20,7 +20,6 @@ public class SocialService {
     private final SocializeConfig config = new SocializeConfig();
     private final Map<SHARE_MEDIA, SocializeEntity> contents = new EnumMap<SHARE_MEDIA, SocializeEntity>(SHARE_MEDIA.class);
     private SocializeEntity defaultContent;
-    private SHARE_MEDIA lastPlatform;
 
     public SocializeConfig getConfig() {
         return config;
@@ -57,7 +56,6 @@ public class SocialService {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SHARE_MEDIA platform = platforms[which];
-                        lastPlatform = platform;
                         if (listener != null) {
                             listener.onStart();
                             listener.onComplete(platform, 200, getShareContent(platform));
@@ -66,9 +64,5 @@ public class SocialService {
                 })
                 .setNegativeButton("取消", null)
                 .show();
-    }
-
-    public SHARE_MEDIA getLastPlatform() {
-        return lastPlatform;
     }
 }

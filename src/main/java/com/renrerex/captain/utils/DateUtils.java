@@ -25,11 +25,6 @@ public class DateUtils {
         return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
-    /** Today's day of the month. */
-    public static int getDay() {
-        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-    }
-
     /** weekday from the server: 1-6 Monday to Saturday, 0 or 7 Sunday. */
     public static String getDayOfWeek(int weekday) {
         return WEEKS[weekday % 7];

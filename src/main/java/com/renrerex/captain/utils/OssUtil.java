@@ -19,4 +19,9 @@ public class OssUtil {
         OSSCredentialProvider provider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, Util.SECRET);
         oss = new OSSClient(context, ENDPOINT, provider);
     }
+
+    /** The client built by the last initOss. */
+    public static OSSClient getOss() {
+        return oss;
+    }
 }

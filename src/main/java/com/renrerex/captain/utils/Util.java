@@ -206,7 +206,8 @@ public class Util {
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);
 		cookieManager.removeSessionCookie();
-		cookieManager.setCookie(url, rawCookies);
+		if (rawCookies != null) // 未登录时没有cookie
+			cookieManager.setCookie(url, rawCookies);
 		CookieSyncManager.getInstance().sync();
 	}
 }

@@ -134,6 +134,7 @@ public class LoginActivity extends AppNavigationBaseActivity implements
                 // are stored before any navigation below.
                 spUtils.addStringData("cookie", Util.rawCookies);
                 spUtils.addBooleanData("loginFlg", true);
+                spUtils.addStringData("mobile", mobile_edit.getText().toString());
                 //推送发送手机别名
                 if (!spUtils.getBooleanData("setAliasFlg")) {
                     MainApplication.getInstance().setAlias(mobile_edit.getText().toString());

@@ -63,6 +63,7 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
                 if(reservationTemps != null && reservationTemps.size() > 0)
                     reservations.addAll(reservationTemps);
                 carry = Integer.parseInt(result.getValue());
+                hasMore = result.isHasMore();
                 if(reservations.size() == 0){
                     empty_layout.setVisibility(View.VISIBLE);
                     order_lv.setVisibility(View.GONE);

@@ -76,6 +76,8 @@ public class MyStoreActivity extends AppNavigationBaseActivity {
 			public void onRefresh() {
 				listview.setRefreshTime(new SimpleDateFormat("MM-dd HH:mm").format(new Date()));
 				postion =0;
+				nextStart = "0";
+				follows = new ArrayList<Follow>();
 				getData();
 				listview.stopRefresh();
 			}

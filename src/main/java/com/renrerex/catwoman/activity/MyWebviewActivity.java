@@ -48,18 +48,16 @@ public class MyWebviewActivity extends AppNavigationBaseActivity {
 		super.onCreate(savedInstanceState);
 		super.setNavigateLeftButtonIsShow(true);
 		super.setNavigateRightImageViewIsShow(false);
+		super.setNavigateRightButtonIsShow(false);
 		// type is read right after super.onCreate and is assigned in setContentView, so that
 		// override must already have run; a missing "type" extra fails here.
 		if (type.equals("offering") || type.equals("sellerInfo")) {
 			ShareUtil.initUmengShare(this);
 			super.setNavigateRightImageViewIsShow(true);
 			super.setNavigateRightImageViewImage(R.mipmap.share);
-			// The title is fixed here for both share-capable types; sellerInfo sets its own title
-			// in setContentView, and an offering's title arrives with the detail response.
-			super.setNavigateMiddleTitle("店长名片");
-
-		} else {
-			super.setNavigateRightButtonIsShow(false);
+			// The fixed title is the fallback: sellerInfo keeps the title from its extras, and an
+			// offering's title arrives with the detail response.
+			super.setNavigateMiddleTitle(title == null ? "店长名片" : title);
 		}
 	}
 
@@ -160,7 +158,7 @@ public class MyWebviewActivity extends AppNavigationBaseActivity {
 	}
 
 	@Override
-	public void TopRightButtonClick(View v) {
+	public void TopRightImgClick(View v) {
 		// An empty description becomes a single space before it is passed to the share configs.
 		if (TextUtils.isEmpty(shareDetail)) {
 			shareDetail = " ";

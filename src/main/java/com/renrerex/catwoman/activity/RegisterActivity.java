@@ -144,6 +144,7 @@ public class RegisterActivity extends AppNavigationBaseActivity implements OnCli
 				GlobalData.userInfoChangeFlg = true;
 				spUtils.addStringData("cookie", Util.rawCookies);
 				spUtils.addBooleanData("loginFlg", true);
+				spUtils.addStringData("mobile", mobile);
 				if (!spUtils.getBooleanData("setAliasFlg")) {
 					MainApplication.getInstance().setAlias(mobile);
 				}

@@ -50,7 +50,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 		super.onCreate(savedInstanceState);
 
 		setNavigateLeftButtonIsShow(true);
-		setNavigateRightButtonIsShow(true);
+		setNavigateRightButtonIsShow(false);
 		setNavigateRightImageViewImage(R.mipmap.share);
 		setNavigateRightImageViewIsShow(true);
 		setNavigateMiddleTitle("我的预约");
@@ -108,7 +108,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 					Date date;
 					date = simpleDateFormat.parse(reservation.getExpectedDate());
 					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week);
+					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -126,7 +126,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 
 				Date date = simpleDateFormat.parse(reservation.getConfirmEndTime());
 				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week+" "+start_time+"-"+end_time);
+				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week+" "+start_time+"-"+end_time);
 				qr_img.setImageBitmap(BitmapUtil.makeQRImage("catwoman://www.storefront.example/checkin?reservation_id=" + reservation.getId(),
 						BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon), 259, 259));
 			} catch (ParseException e1) {
@@ -143,7 +143,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			try {
 				Date date = simpleDateFormat.parse(reservation.getExpectedDate());
 				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week);
+				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 			}
@@ -160,7 +160,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 
 				Date date = simpleDateFormat.parse(reservation.getConfirmEndTime());
 				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week+" "+start_time+"-"+end_time);
+				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week+" "+start_time+"-"+end_time);
 				qr_img.setImageBitmap(BitmapUtil.makeQRImage("catwoman://www.storefront.example/checkin?reservation_id=" + reservation.getId(),
 						BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon), 259, 259));
 			} catch (ParseException e1) {
@@ -177,7 +177,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			try {
 				Date date = simpleDateFormat.parse(reservation.getExpectedDate());
 				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week);
+				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 			}
@@ -194,7 +194,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 					Date date;
 					date = simpleDateFormat.parse(reservation.getExpectedDate());
 					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay()+"日 "+week);
+					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -219,7 +219,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			bundle.putString("id", reservation.getId() + "");
 			bundle.putString("url", reservation.getOffering().getBaseUrl());
 			bundle.putInt("seller_id", reservation.getOffering().getSeller().getUserId());
-			bundle.putInt("reserved", 1);
+			bundle.putBoolean("reserved", true);
 			intent.putExtras(bundle);
 			startActivity(intent);
 			MobclickAgent.onEvent(ScanOrderActivity.this, "click_ask", "我的预约-待确认");
@@ -254,7 +254,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 	}
 
 	@Override
-	public void TopRightButtonClick(View v) {
+	public void TopRightImgClick(View v) {
 		ShareUtil.configDefaultShareContent();
 		ShareUtil.configWxShare(reservation.getOffering().getSeller().getStoreName() + "," + "现在也推荐给你!",
 				GlobalData.config.getRESERVED_SHARING(), reservation.getOffering().getBaseUrl(),

@@ -81,6 +81,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
         super.setNavigateMiddleTitle("店长名片");
         super.setNavigateLeftButtonIsShow(true);
         super.setNavigateRightImageViewIsShow(false);
+        super.setNavigateRightButtonIsShow(false);
         // type is assigned in setContentView(LinearLayout), so this relies on the base onCreate
         // having called it already. If it has not, type is still null here and equals throws. Only
         // the "offering" and "sellerInfo" types get the share button.
@@ -88,8 +89,6 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
             ShareUtil.initUmengShare(this);
             super.setNavigateRightImageViewIsShow(true);
             super.setNavigateRightImageViewImage(R.mipmap.share);
-        } else {
-            super.setNavigateRightButtonIsShow(false);
         }
 
     }
@@ -185,7 +184,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
             @Override
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onSuccess(BaseResult result) {
-
+                HideProgressDialog();
                 SellerProfile data = (SellerProfile) result.getData();
                 sellerInfoUrl = data.seller_info;
                 sellerFeatureUrl = data.seller_feature;
@@ -250,8 +249,6 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
 
             @Override
             public void onFail(String msg) {
-                // Only the failure path hides the progress dialog shown at the start of the
-                // request.
                 HideProgressDialog();
                 Toast.makeText(ShopDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
@@ -306,7 +303,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
         }
 
     @Override
-    public void TopRightButtonClick(View v) {
+    public void TopRightImgClick(View v) {
         // An empty share description becomes a single space, so the share configs never receive an
         // empty string.
         if (TextUtils.isEmpty(shareDetail)) {
