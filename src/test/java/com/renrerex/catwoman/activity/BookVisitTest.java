@@ -1,11 +1,11 @@
 package com.renrerex.catwoman.activity;
 
-import static com.renrerex.catwoman.activity.ReservationSteps.activate;
-import static com.renrerex.catwoman.activity.ReservationSteps.idle;
-import static com.renrerex.catwoman.activity.ReservationSteps.mine;
-import static com.renrerex.catwoman.activity.ReservationSteps.reserve;
-import static com.renrerex.catwoman.activity.ReservationSteps.text;
-import static com.renrerex.catwoman.activity.ReservationSteps.week;
+import static com.renrerex.catwoman.activity.ScreenSteps.activate;
+import static com.renrerex.catwoman.activity.ScreenSteps.idle;
+import static com.renrerex.catwoman.activity.ScreenSteps.mine;
+import static com.renrerex.catwoman.activity.ScreenSteps.reserve;
+import static com.renrerex.catwoman.activity.ScreenSteps.text;
+import static com.renrerex.catwoman.activity.ScreenSteps.week;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

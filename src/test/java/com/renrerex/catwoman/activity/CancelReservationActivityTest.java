@@ -1,8 +1,8 @@
 package com.renrerex.catwoman.activity;
 
-import static com.renrerex.catwoman.activity.ReservationSteps.day;
-import static com.renrerex.catwoman.activity.ReservationSteps.idle;
-import static com.renrerex.catwoman.activity.ReservationSteps.mine;
+import static com.renrerex.catwoman.activity.ScreenSteps.day;
+import static com.renrerex.catwoman.activity.ScreenSteps.idle;
+import static com.renrerex.catwoman.activity.ScreenSteps.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,7 @@
 package com.renrerex.catwoman.activity;
 
-import static com.renrerex.catwoman.activity.ReservationSteps.data;
-import static com.renrerex.catwoman.activity.ReservationSteps.idle;
+import static com.renrerex.catwoman.activity.ScreenSteps.data;
+import static com.renrerex.catwoman.activity.ScreenSteps.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class InviteCodeActivityTest {
     }
 
     private boolean activeOnServer() throws Exception {
-        return ((CUser) data((b, c) -> new HttpHandler().getUserInfo(false, b, c), "user/profile")).getReservationActived();
+        return ((CUser) data((b, c) -> new HttpHandler().getUserInfo(false, b, c), "/api/v2/user/profile")).getReservationActived();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.renrerex.captain.bean.Latest;
 import com.renrerex.captain.custom.listview.XListView;
 import com.renrerex.catwoman.ApiServer;
 import com.renrerex.catwoman.Loopers;
+import com.renrerex.captain.http.HttpHandler;
 import com.renrerex.catwoman.R;
 import com.renrerex.catwoman.Session;
 
@@ -70,7 +71,7 @@ public class MyCollectActivityTest {
 
     @SuppressWarnings("unchecked")
     private static int favouritesOnServer() throws Exception {
-        return ((List<Latest>) Server.data(Server.HTTP::getMyFavorite, "/api/v2/offering/favorite_list")).size();
+        return ((List<Latest>) ScreenSteps.data(new HttpHandler()::getMyFavorite, "/api/v2/offering/favorite_list")).size();
     }
 
     @Test

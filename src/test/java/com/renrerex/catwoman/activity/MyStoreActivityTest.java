@@ -16,6 +16,7 @@ import com.renrerex.captain.bean.Follow;
 import com.renrerex.captain.custom.listview.XListView;
 import com.renrerex.catwoman.ApiServer;
 import com.renrerex.catwoman.Loopers;
+import com.renrerex.captain.http.HttpHandler;
 import com.renrerex.catwoman.R;
 import com.renrerex.catwoman.Session;
 
@@ -59,14 +60,14 @@ public class MyStoreActivityTest {
 
     @SuppressWarnings("unchecked")
     private static List<Follow> followsOnServer() throws Exception {
-        return (List<Follow>) Server.data(Server.HTTP::followList, "/api/v2/user/follow_list", "next_start", "0");
+        return (List<Follow>) ScreenSteps.data(new HttpHandler()::followList, "/api/v2/user/follow_list", "next_start", "0");
     }
 
     @Test
     public void pagesFollowedSellersWithLoadMoreAndRefresh() throws Exception {
         Session.login(Session.ACTIVE, Session.ACTIVE_PSW);
         for (int seller = 102; seller <= 112; seller++) {
-            if (seller != 103) Server.data(Server.HTTP::follow, "/api/v2/user/follow", "seller_id", "" + seller);
+            if (seller != 103) ScreenSteps.data(new HttpHandler()::follow, "/api/v2/user/follow", "seller_id", "" + seller);
         }
         open(10);
         assertEquals("马上骑行", ((TextView) row(R.id.store_name)).getText().toString());

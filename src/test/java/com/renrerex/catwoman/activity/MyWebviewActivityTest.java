@@ -35,7 +35,7 @@ public class MyWebviewActivityTest {
         server = ApiServer.restart();
         Session.reset();
         Session.login(Session.ACTIVE, Session.ACTIVE_PSW);
-        Server.config();
+        ScreenSteps.config();
     }
 
     /** Loads the page, then opens the share board: what QQ would get. */

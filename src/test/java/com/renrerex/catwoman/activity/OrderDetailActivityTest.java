@@ -44,7 +44,7 @@ public class OrderDetailActivityTest {
 
     /** The detail screen as the home lists open it (HotAdapter's extras) for an offering of the server. */
     private OrderDetailActivity open(int id) throws Exception {
-        Latest latest = Server.detail(id);
+        Latest latest = ScreenSteps.detail(id);
         Bundle b = new Bundle();
         b.putString("from", "hot");
         b.putString("picSmall", "");
@@ -86,11 +86,11 @@ public class OrderDetailActivityTest {
         follow.performClick();
         assertTrue(Loopers.idleUntil(() -> "取消关注".equals(follow.getText().toString()), 10000));
         assertEquals(a.getResources().getColor(R.color.border), follow.getCurrentTextColor());
-        assertTrue(Server.detail(3).isFollow());
+        assertTrue(ScreenSteps.detail(3).isFollow());
         follow.performClick();
         assertTrue(Loopers.idleUntil(() -> "关注".equals(follow.getText().toString()), 10000));
         assertEquals(a.getResources().getColor(R.color.red), follow.getCurrentTextColor());
-        assertFalse(Server.detail(3).isFollow());
+        assertFalse(ScreenSteps.detail(3).isFollow());
     }
 
     @Test
@@ -103,10 +103,10 @@ public class OrderDetailActivityTest {
         ImageView star = (ImageView) a.findViewById(R.id.favorite_img);
         star.performClick();
         assertTrue(Loopers.idleUntil(() -> starRes(star) == R.mipmap.star_red, 10000));
-        assertTrue(Server.detail(3).isHasFavorited());
+        assertTrue(ScreenSteps.detail(3).isHasFavorited());
         star.performClick();
         assertTrue(Loopers.idleUntil(() -> starRes(star) == R.mipmap.star_black, 10000));
-        assertFalse(Server.detail(3).isHasFavorited());
+        assertFalse(ScreenSteps.detail(3).isHasFavorited());
     }
 
     @Test

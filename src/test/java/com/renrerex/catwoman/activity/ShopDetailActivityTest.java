@@ -40,7 +40,7 @@ public class ShopDetailActivityTest {
         server = ApiServer.restart();
         Session.reset();
         Session.login(Session.ACTIVE, Session.ACTIVE_PSW);
-        Server.config();
+        ScreenSteps.config();
     }
 
     /** The seller card as the treasure-store list opens it (FeatureShopAdapter's extras). */
@@ -103,11 +103,11 @@ public class ShopDetailActivityTest {
         icon.performClick();
         assertEquals(R.mipmap.unfollow, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(Loopers.idleUntil(() -> "关注店长成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(Server.detail(3).isFollow());
+        assertTrue(ScreenSteps.detail(3).isFollow());
         icon.performClick();
         assertEquals(R.mipmap.follow, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(Loopers.idleUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertFalse(Server.detail(3).isFollow());
+        assertFalse(ScreenSteps.detail(3).isFollow());
     }
 
     @Test
