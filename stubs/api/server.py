@@ -8,8 +8,7 @@ Every API answer is {"code","msg","data","value","has_more"}: code 0 success, 40
 1 any other refusal. Lists page by next_start (10 a page); value is the next cursor, has_more
 whether more remain. Session cookie: "session=<token>; Path=/". Verify codes are printed as
 "verify code for MOBILE: CODE". Weekday 1=Monday..7=Sunday.
-Test-only: GET /test/last_code?mobile=M (the code in value);
-POST /test/confirm?reservation_id=N&start=HH:mm&end=HH:mm (confirms a pending reservation).
+Test-only: POST /test/confirm?reservation_id=N&start=HH:mm&end=HH:mm (confirms a pending reservation).
 Images /img/NAME.png are solid placeholders; /page/... are tiny HTML pages.
 """
 import datetime
@@ -471,14 +470,6 @@ def cancel_res(q):
     r['order_status'], r['cancel_reason'] = 1, q.p.get('cancel_reason', '')
     S['offerings'][r['offering_id']]['reservation_num'] -= 1
     return None, '', False
-
-
-@api('/test/last_code')
-def last_code(q):
-    code = S['codes'].get(q.p.get('mobile', ''))
-    if not code:
-        raise Refuse('没有验证码')
-    return None, code, False
 
 
 @api('/test/confirm')

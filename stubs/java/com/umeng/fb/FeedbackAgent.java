@@ -1,6 +1,6 @@
 // Plain stand-in for the Umeng feedback SDK, which no package registry serves. Instead of the SDK's
-// conversation screen it opens a dialog with one text field; a sent text is kept in memory
-// (getFeedbacks), nothing leaves the device.
+// conversation screen it opens a dialog with one text field; a sent text is only thanked for,
+// nothing leaves the device.
 package com.umeng.fb;
 
 import android.app.AlertDialog;
@@ -10,11 +10,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class FeedbackAgent {
-    private static final List<String> feedbacks = new ArrayList<String>();
     private final Context context;
 
     public FeedbackAgent(Context context) {
@@ -37,14 +33,9 @@ public class FeedbackAgent {
                             Toast.makeText(context, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        feedbacks.add(text);
                         Toast.makeText(context, "感谢您的反馈", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .show();
-    }
-
-    public static List<String> getFeedbacks() {
-        return feedbacks;
     }
 }

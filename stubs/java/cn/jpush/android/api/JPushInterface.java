@@ -1,5 +1,5 @@
 // Plain stand-in for the JPush push SDK, which no package registry serves. It delivers no pushes:
-// it keeps the alias and tags it is given (readable through getAlias/getTags) and answers each
+// it keeps the alias it is given (readable through getAlias) and answers each
 // request through the callback on the main thread: code 0, or the code a test asked for with
 // answerNextWith (e.g. 6002, the SDK's timeout).
 package cn.jpush.android.api;
@@ -16,7 +16,6 @@ public class JPushInterface {
     private static boolean debug;
     private static Context appContext;
     private static String alias;
-    private static Set<String> tags;
     private static int nextCode;
 
     public static void setDebugMode(boolean debugMode) {
@@ -33,7 +32,6 @@ public class JPushInterface {
     public static void setAliasAndTags(Context context, final String newAlias, final Set<String> newTags,
                                        final TagAliasCallback callback) {
         alias = newAlias;
-        tags = newTags;
         final int code = nextCode;
         nextCode = 0;
         if (debug) {
@@ -54,9 +52,5 @@ public class JPushInterface {
 
     public static String getAlias() {
         return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
     }
 }

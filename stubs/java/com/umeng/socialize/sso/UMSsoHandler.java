@@ -1,14 +1,12 @@
 // Plain stand-in for the Umeng share SDK, which no package registry serves: a platform's single
-// sign-on. No platform app is started here; authorizeCallBack only keeps whether the returned
-// result authorised (isAuthorized).
+// sign-on. No platform app is started here; authorizeCallBack only logs the returned result.
 package com.umeng.socialize.sso;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 public class UMSsoHandler {
     private final int requestCode;
-    private boolean authorized;
 
     public UMSsoHandler(int requestCode) {
         this.requestCode = requestCode;
@@ -19,12 +17,6 @@ public class UMSsoHandler {
     }
 
     public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
-        if (requestCode == this.requestCode) {
-            authorized = resultCode == Activity.RESULT_OK;
-        }
-    }
-
-    public boolean isAuthorized() {
-        return authorized;
+        Log.d("UMSsoHandler", "request " + requestCode + " result " + resultCode);
     }
 }
