@@ -45,6 +45,7 @@ public class HttpHandler {
     private ReqUtils reqUtils = new ReqUtils();
 
     public HttpHandler() {
+        this(null);
     }
 
     public HttpHandler(Context context) {
