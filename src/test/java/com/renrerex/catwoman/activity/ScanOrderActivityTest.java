@@ -104,7 +104,7 @@ public class ScanOrderActivityTest {
     }
 
     @Test
-    public void contactShareAndCancel() throws Exception {
+    public void contactShareCancelAndDetail() throws Exception {
         ScanOrderActivity a = open(byId(1));
         a.findViewById(R.id.contact_shop_manager).performClick();
         Dialog call = ShadowDialog.getLatestDialog();
@@ -124,5 +124,10 @@ public class ScanOrderActivityTest {
         Intent cancel = shadowOf(a).getNextStartedActivity();
         assertEquals(CancelReservationActivity.class.getName(), cancel.getComponent().getClassName());
         assertEquals(1, ((Reservation) cancel.getParcelableExtra("reservation")).getId());
+
+        a.findViewById(R.id.shop_detail).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        assertEquals("联系店长", text(shown, R.id.order_tv));
     }
 }
