@@ -36,7 +36,14 @@ public class AppBaseActivity extends FragmentActivity {
 
 		super.setContentView(R.layout.app_baselayout);
 		setNavigateBar((LinearLayout) findViewById(R.id.baselayout_navbar));
-		setContentView((LinearLayout) findViewById(R.id.baselayout_content));
+		LinearLayout content = (LinearLayout) findViewById(R.id.baselayout_content);
+		setContentView(content);
+		// Screens inflate their content without a parent, so it would only be as tall as what it
+		// holds; it is made to fill the area under the bar instead.
+		for (int i = 0; i < content.getChildCount(); i++) {
+			content.getChildAt(i).setLayoutParams(new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+		}
 	}
 
 	/**

@@ -68,6 +68,7 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
         root.findViewById(R.id.logout_layout).setOnClickListener(this);
         root.findViewById(R.id.about_layout).setOnClickListener(this);
         root.findViewById(R.id.store_layout).setOnClickListener(this);
+        root.findViewById(R.id.collection_layout).setOnClickListener(this);
     }
 
     public void getUserInfo(){
@@ -110,6 +111,13 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
                 startActivity(intent);
                 map = new HashMap<String,String>();
                 map.put("type","我的店长");
+                MobclickAgent.onEvent(this, "me_click_ratio",map);
+                break;
+            case R.id.collection_layout:
+                intent.setClass(this,MyCollectActivity.class);
+                startActivity(intent);
+                map = new HashMap<String,String>();
+                map.put("type","我的收藏");
                 MobclickAgent.onEvent(this, "me_click_ratio",map);
                 break;
             case R.id.head_layout:

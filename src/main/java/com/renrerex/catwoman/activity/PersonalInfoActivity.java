@@ -33,6 +33,7 @@ public class PersonalInfoActivity extends AppNavigationBaseActivity implements O
 
 	private SelectableRoundedImageView head_img;
 	private TextView name_et, appellation_et, phone_num_tv;
+	private boolean firstResume = true;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -110,6 +111,14 @@ public class PersonalInfoActivity extends AppNavigationBaseActivity implements O
 				startActivity(new Intent(this, ChangeMobileActivity.class));
 				break;
 		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// 从更换手机号等页面返回时重新读取用户信息
+		if (!firstResume) getUserInfo();
+		firstResume = false;
 	}
 
 	@Override

@@ -92,6 +92,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 							MobclickAgent.onEvent(ResetPswNextActivity.this,"LoginFinish");
 							GlobalData.userInfoChangeFlg = true;
 							spUtils.addStringData("cookie", Util.rawCookies);
+							spUtils.addBooleanData("loginFlg", true);
 							spUtils.addStringData("mobile", mobile);
 							boolean setAliasFlg = spUtils.getBooleanData("setAliasFlg");
 							if (!setAliasFlg) {

@@ -216,7 +216,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			bundle.putString("storeName", reservation.getOffering().getSeller().getStoreName());
 			bundle.putString("storeAddr", reservation.getOffering().getSeller().getStoreAddr());
 			bundle.putString("avatar", "");
-			bundle.putString("id", reservation.getId() + "");
+			bundle.putString("id", reservation.getOffering().getOfferingId() + "");
 			bundle.putString("url", reservation.getOffering().getBaseUrl());
 			bundle.putInt("seller_id", reservation.getOffering().getSeller().getUserId());
 			bundle.putBoolean("reserved", true);

@@ -140,6 +140,8 @@ public class ReservationAdapter extends BaseAdapter implements
 			// Gray shows until the cover bitmap arrives and also stays if the image request fails,
 			// because the error callback does nothing.
 			reservition_layout.setBackgroundColor(Color.GRAY);
+			detail_info_layout.setBackgroundResource(R.color.white);
+			dateTv.setText("");
 			ImageLoader imageLoader = reqUtils.getImageLoader();
 			String picCover = reservation.getOffering().getPicCover();
 			String name = FileUtils.getFileName(picCover);
@@ -182,7 +184,7 @@ public class ReservationAdapter extends BaseAdapter implements
 						.setText(R.string.reservation_history_no_welfare);
 			}
 			// The status and order-status pairs are tested in order; orderStatus 2 and 3 match
-			// whatever the status is, while orderStatus 1 sets no date text.
+			// whatever the status is, while orderStatus 1 leaves the date empty.
 			if (reservation.getStatus() == 2
 					&& reservation.getOrderStatus() == 0) {
 				order_status_tv

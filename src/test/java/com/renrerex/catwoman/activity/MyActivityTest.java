@@ -64,6 +64,7 @@ public class MyActivityTest {
         assertEquals(PersonalInfoActivity.class.getName(), opens(R.id.head_layout));
         assertEquals(MyReservationActivity.class.getName(), opens(R.id.order_layout));
         assertEquals(AboutActivity.class.getName(), opens(R.id.about_layout));
+        assertEquals(MyCollectActivity.class.getName(), opens(R.id.collection_layout));
         activity.findViewById(R.id.contact_layout).performClick();
         assertEquals("意见反馈", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
     }

@@ -8,25 +8,31 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.renrerex.captain.bean.Reservation;
 import com.renrerex.captain.custom.listview.XListView;
 import com.renrerex.catwoman.ApiServer;
 import com.renrerex.catwoman.R;
 import com.renrerex.catwoman.Session;
+import com.renrerex.catwoman.adapter.ReservationAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyReservationActivityTest {
@@ -111,5 +117,21 @@ public class MyReservationActivityTest {
         open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout_reservation).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowDropsTheGreyAndDateOfTheRowBefore() {
+        String offering = "offering:{pic_cover:'c.png',seller:{store_name:'林间书屋'}}";
+        Gson gson = new Gson();
+        Reservation pending = gson.fromJson("{id:1,status:0,order_status:0,expected_date:'2015-06-04'," + offering + "}", Reservation.class);
+        Reservation cancelled = gson.fromJson("{id:2,status:0,order_status:1,expected_date:'2015-06-05'," + offering + "}", Reservation.class);
+        ListView listView = new ListView(RuntimeEnvironment.getApplication());
+        ReservationAdapter adapter = new ReservationAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(pending, cancelled, pending), listView);
+        View row = adapter.getView(0, null, listView);
+        adapter.getView(1, row, listView);
+        assertEquals("已取消 ", text(row, R.id.order_status_tv) + " " + text(row, R.id.date));
+        adapter.getView(2, row, listView);
+        assertEquals("待确认 6月4日 周四", text(row, R.id.order_status_tv) + " " + text(row, R.id.date));
+        assertEquals(0xffffffff, ((ColorDrawable) row.findViewById(R.id.detail_info_layout).getBackground()).getColor());
     }
 }

@@ -46,6 +46,8 @@ public class MyWebviewActivityTest {
         assertTrue(CookieManager.getInstance().getCookie(url).contains(Util.rawCookies));
         TextView nav = (TextView) a.findViewById(R.id.nav_middletitle);
         assertTrue(nav.getText().toString(), Loopers.idleUntil(() -> title.equals(nav.getText().toString()), 10000));
+        // the page fills the area under the nav bar
+        assertEquals(a.findViewById(R.id.baselayout_content).getHeight(), a.findViewById(R.id.webview).getMeasuredHeight());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.btnNavRight).getVisibility());
         a.findViewById(R.id.navRightImg).performClick();
         assertEquals(4, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -75,6 +76,8 @@ public class OrderDetailActivityTest {
         assertEquals(url, shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains(Util.rawCookies));
         assertEquals("点击预约", ((TextView) a.findViewById(R.id.order_tv)).getText().toString());
+        // the bottom bar sits at the bottom of the area under the nav bar
+        assertEquals(a.findViewById(R.id.baselayout_content).getHeight(), ((View) a.findViewById(R.id.order_tv).getParent()).getBottom());
     }
 
     @Test

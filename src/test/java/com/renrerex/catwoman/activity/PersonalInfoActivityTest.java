@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +36,10 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
-    public void showsProfileAndOpensChangeMobile() throws Exception {
+    public void showsProfileOpensChangeMobileAndReloadsOnReturn() throws Exception {
         Session.login(Session.ACTIVE, Session.ACTIVE_PSW);
-        activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ActivityController<PersonalInfoActivity> controller = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        activity = controller.get();
 
         assertEquals("王小明", text(R.id.name_et));
         assertEquals("先生", text(R.id.appellation_et));
@@ -47,6 +49,11 @@ public class PersonalInfoActivityTest {
         activity.findViewById(R.id.change_layout).performClick();
         assertEquals(ChangeMobileActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop();
+        Session.login(Session.INACTIVE, Session.INACTIVE_PSW);
+        controller.restart().start().resume();
+        assertTrue(Loopers.idleUntil(() -> Session.INACTIVE.equals(text(R.id.phone_num_tv)), 10000));
     }
 
     @Test

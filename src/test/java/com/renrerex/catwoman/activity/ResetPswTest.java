@@ -70,6 +70,7 @@ public class ResetPswTest {
                 shadowOf(next).getNextStartedActivity().getComponent().getClassName());
         assertTrue(GlobalData.isLogin);
         assertEquals(Session.ACTIVE, new SPUtils("login_info", next).getStringData("mobile"));
+        assertTrue(new SPUtils("login_info", next).getBooleanData("loginFlg"));
         Session.reset();
         Session.login(Session.ACTIVE, "new456");
     }

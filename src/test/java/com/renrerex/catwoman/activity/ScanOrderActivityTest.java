@@ -127,6 +127,7 @@ public class ScanOrderActivityTest {
 
         a.findViewById(R.id.shop_detail).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals("15", detail.getStringExtra("id"));
         OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         assertEquals("联系店长", text(shown, R.id.order_tv));
     }
