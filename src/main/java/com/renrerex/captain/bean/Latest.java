@@ -174,8 +174,7 @@ public class Latest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is not the field declaration order; reservationStatus is never written,
-        // so it reads back as 0 after a round trip.
+        // The write order is not the field declaration order.
         dest.writeInt(this.offeringId);
         dest.writeString(this.title);
         dest.writeString(this.digest);
@@ -191,6 +190,7 @@ public class Latest implements Parcelable {
         dest.writeInt(this.reservationNum);
         dest.writeString(this.wealShortDescription);
         dest.writeString(this.picCoverSquare);
+        dest.writeInt(this.reservationStatus);
     }
 
     /**
@@ -214,6 +214,7 @@ public class Latest implements Parcelable {
             mLatest.reservationNum = source.readInt();
             mLatest.wealShortDescription = source.readString();
             mLatest.picCoverSquare = source.readString();
+            mLatest.reservationStatus = source.readInt();
             return mLatest;
         }
 

@@ -163,6 +163,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     private void getOffering(String offeringId) {
+        ShowProgressDialog();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("offering_id", offeringId);
 

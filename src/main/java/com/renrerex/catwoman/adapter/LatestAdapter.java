@@ -99,9 +99,9 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
             case R.id.back_img:
             case R.id.round_img_layout:
                 latestInter.scanDetail(latest);
-                // pos still counts the header row. Only positions 0, 1 and 2 send an analytics
+                // pos still counts the header row. Only the first three items send an analytics
                 // event, each with its own label, and other rows send none.
-                switch (pos) {
+                switch (pos - 1) {
                     case 0:
                         MobclickAgent.onEvent(context, "hp_ratio_shop", "文案一");
                         break;
@@ -129,6 +129,8 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
         public RelativeLayout round_img_layout;
         public RelativeLayout bottom_layout;
         public ImageView latest_status;
+        private String avatarUrl;
+        private String coverUrl;
 
         public CAViewHolder(View convertView) {
             title = (TextView) convertView.findViewById(R.id.title);
@@ -155,8 +157,9 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
             } else {
                 favorite.setImageResource(R.mipmap.star_black);
             }
-            // The badge is only changed when a reservation exists. Otherwise a recycled row keeps
-            // the badge of the item it showed before.
+            // A recycled row first drops the badge of the item it showed before, and only a
+            // reservation sets one.
+            latest_status.setBackgroundResource(0);
             if (latest.isHasReserved()) {
                 if (latest.getReservationStatus() == 0){
                     latest_status.setBackgroundResource(R.mipmap.reserve_pending);
@@ -165,8 +168,11 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
                 }
             }
             // Load errors are ignored, and a null bitmap, such as an early empty response, leaves
-            // the current image in place.
-            imageLoader.get(latest.getSeller().getPicAvatar(), new ImageLoader.ImageListener() {
+            // the current image in place. A late image for an item this row no longer shows is
+            // dropped.
+            final String avatar = latest.getSeller().getPicAvatar();
+            avatarUrl = avatar;
+            imageLoader.get(avatar, new ImageLoader.ImageListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                 }
@@ -175,7 +181,7 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
                 public void onResponse(ImageLoader.ImageContainer response,
                                        boolean isImmediate) {
                     Bitmap photo = response.getBitmap();
-                    if (photo != null) {
+                    if (photo != null && avatar.equals(avatarUrl)) {
                         head_img.setImageBitmap(photo);
                     }
                 }
@@ -184,10 +190,12 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
             String url = picCover + HttpUtils.getLatestPicPath();
             // non-ASCII file names are URL-encoded
             if (picCover.getBytes().length != picCover.length()) {
-                // Only the file name part is encoded. The directory part of the URL is kept, and
-                // the picture path suffix is appended afterwards.
-                url = picCover.replace(FileUtils.getFileName(picCover), "") + URLEncoder.encode(FileUtils.getFileName(picCover)) + HttpUtils.getLatestPicPath();
+                // Only the file name part is encoded, a space as %20. The directory part of the URL
+                // is kept, and the picture path suffix is appended afterwards.
+                url = picCover.replace(FileUtils.getFileName(picCover), "") + URLEncoder.encode(FileUtils.getFileName(picCover)).replace("+", "%20") + HttpUtils.getLatestPicPath();
             }
+            final String cover = url;
+            coverUrl = cover;
             imageLoader.get(url, new ImageLoader.ImageListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
@@ -197,7 +205,7 @@ public class LatestAdapter extends BaseAdapter implements View.OnClickListener {
                 public void onResponse(ImageLoader.ImageContainer response,
                                        boolean isImmediate) {
                     Bitmap photo = response.getBitmap();
-                    if (photo != null) {
+                    if (photo != null && cover.equals(coverUrl)) {
                         back_img.setImageBitmap(photo);
                     }
                 }

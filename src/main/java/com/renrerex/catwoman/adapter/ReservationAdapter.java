@@ -115,6 +115,7 @@ public class ReservationAdapter extends BaseAdapter implements
 		public RelativeLayout reservition_layout;
 		public TextView dateTv;
 		public RelativeLayout detail_info_layout;
+		private String coverUrl;
 
 		@SuppressWarnings("deprecation")
 		public CAViewHolder(View convertView) {
@@ -146,8 +147,10 @@ public class ReservationAdapter extends BaseAdapter implements
 			String picCover = reservation.getOffering().getPicCover();
 			String name = FileUtils.getFileName(picCover);
 			// Only the file name part is URL-encoded, so a name with spaces or non-ASCII
-			// characters is escaped while the path prefix is left as it is.
-			String url = (picCover.replace(name, ""))+ URLEncoder.encode(name);
+			// characters is escaped while the path prefix is left as it is. A space becomes %20,
+			// as a path needs, and not the form encoding's plus sign.
+			final String url = (picCover.replace(name, ""))+ URLEncoder.encode(name).replace("+", "%20");
+			coverUrl = url;
 
 			imageLoader.get(url + HttpUtils.getResPicPath(),
 					new ImageLoader.ImageListener() {
@@ -160,7 +163,8 @@ public class ReservationAdapter extends BaseAdapter implements
 						public void onResponse(ImageLoader.ImageContainer response,
 								boolean isImmediate) {
 							Bitmap photo = response.getBitmap();
-							if (photo != null) {
+							// A late cover for a reservation this row no longer shows is dropped.
+							if (photo != null && url.equals(coverUrl)) {
 								// setBackground exists only from API 16 on; older releases fall
 								// back to the deprecated setBackgroundDrawable.
 								if (Build.VERSION.SDK_INT > 15) {

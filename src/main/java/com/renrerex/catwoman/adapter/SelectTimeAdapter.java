@@ -80,6 +80,8 @@ public class SelectTimeAdapter extends BaseAdapter {
 		}
 
 		public void setView(Time time) {
+			// Only a full workday shows a status, so a recycled row first drops the old one.
+			reservation_status.setText("");
 			if (time.isWorkStatus()) {
 				// A day counts as full only when reservations exactly equal openings; a count
 				// above openings is not shown as full.

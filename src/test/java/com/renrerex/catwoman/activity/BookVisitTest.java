@@ -18,10 +18,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.renrerex.captain.bean.Reservation;
+import com.renrerex.captain.bean.Time;
 import com.renrerex.catwoman.ApiServer;
 import com.renrerex.catwoman.R;
 import com.renrerex.catwoman.Session;
+import com.renrerex.catwoman.adapter.SelectTimeAdapter;
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
 import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 /** Book a visit: SelectTimeActivity → SureInfoActivity → SureActivity (a tall screen shows all seven days). */
@@ -168,10 +172,27 @@ public class BookVisitTest {
             assertEquals(label(date), text(row, R.id.time_tv));
             boolean rest = date.getDayOfWeek() == DayOfWeek.WEDNESDAY;
             assertEquals(rest ? "店长休息" : "无福利", text(row, R.id.welfare_tv));
-            assertEquals(date.equals(full) ? "已约满" : "可预约", text(row, R.id.reservation_status_tv));
+            assertEquals(date.equals(full) ? "已约满" : "", text(row, R.id.reservation_status_tv));
             if (rest) assertEquals("店长当天休息哦！", tap(days, i));
             if (date.equals(full)) assertEquals("预约已满，下次早点来哦！", tap(days, i));
         }
         assertEquals(View.GONE, select.findViewById(R.id.detail_info_layout).getVisibility());
+    }
+
+    @Test
+    public void aRecycledDayRowDropsTheFullMark() {
+        Gson gson = new Gson();
+        Time full = gson.fromJson("{date:'2015-06-04',weekday:4,work_status:true,num_opens:1,num_reserves:1}", Time.class);
+        Time open = gson.fromJson("{date:'2015-06-05',weekday:5,work_status:true,num_opens:1,num_reserves:0}", Time.class);
+        Time rest = gson.fromJson("{date:'2015-06-06',weekday:6,work_status:false,num_opens:0,num_reserves:0}", Time.class);
+        ListView listView = new ListView(RuntimeEnvironment.getApplication());
+        SelectTimeAdapter adapter = new SelectTimeAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(full, open, full, rest));
+        View row = adapter.getView(0, null, listView);
+        assertEquals("已约满", text(row, R.id.reservation_status_tv));
+        adapter.getView(1, row, listView);
+        assertEquals("", text(row, R.id.reservation_status_tv));
+        adapter.getView(2, row, listView);
+        adapter.getView(3, row, listView);
+        assertEquals("店长休息 ", text(row, R.id.welfare_tv) + " " + text(row, R.id.reservation_status_tv));
     }
 }

@@ -1,10 +1,13 @@
 package com.renrerex.catwoman.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
@@ -18,14 +21,18 @@ import com.renrerex.catwoman.Loopers;
 import com.renrerex.captain.http.HttpHandler;
 import com.renrerex.catwoman.R;
 import com.renrerex.catwoman.Session;
+import com.renrerex.catwoman.adapter.LatestAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +126,30 @@ public class MyCollectActivityTest {
 
         activity.findViewById(R.id.my_collection).performClick();
         shows("干花相框", "可颂烘焙课");
+    }
+
+    private static Latest latest(String fields) {
+        return new Gson().fromJson("{title:'干花相框',pic_cover:'c.png',seller:{pic_avatar:'a.png'}," + fields + "}", Latest.class);
+    }
+
+    @Test
+    public void aRecycledRowDropsTheReservationBadgeOfTheItemBefore() {
+        XListView listView = new XListView(RuntimeEnvironment.getApplication(), null);
+        LatestAdapter adapter = new LatestAdapter(RuntimeEnvironment.getApplication(), listView,
+                Arrays.asList(latest("has_reserved:true,reservation_status:1"), latest("has_reserved:false")), null);
+        View row = adapter.getView(0, null, listView);
+        assertNotNull(row.findViewById(R.id.latest_status).getBackground());
+        adapter.getView(1, row, listView);
+        assertNull(row.findViewById(R.id.latest_status).getBackground());
+    }
+
+    @Test
+    public void aLatestKeepsItsReservationStatusThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        latest("has_reserved:true,reservation_status:1,view_count:3").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Latest read = Latest.CREATOR.createFromParcel(parcel);
+        assertEquals(1, read.getReservationStatus());
+        assertEquals(3, read.getViewCount());
     }
 }
