@@ -25,10 +25,10 @@ import com.renrerex.captain.utils.SPUtils;
 import com.renrerex.captain.utils.Util;
 import com.renrerex.catwoman.utils.GlobalData;
 
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedList;
-import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,7 +40,8 @@ public class MainApplication extends Application {
 	public static final String TAG = "MainApplication";
 	private static MainApplication instance;
 	private SPUtils spUtils;
-	private List<Activity> activityList = new LinkedList();
+	// Weakly held, so a finished activity that nothing else holds drops out of it.
+	private Set<Activity> activityList = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 	public static boolean exitException = false;
 	public ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
 	
@@ -199,8 +200,7 @@ public class MainApplication extends Application {
 	};
 
 	public void finishAllActivity() {
-		// Activities are never removed from this list, so finished ones stay referenced and finish
-		// is called on them again.
+		// A finished activity that is still held stays in the list and gets finish again.
 		for (Activity activity : activityList) {
 			activity.finish();
 		}

@@ -86,7 +86,7 @@ public class ChangeMobileActivity extends AppNavigationBaseActivity implements O
 							get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
 						}
 						HideProgressDialog();
-						get_code.setClickable(true);
+						get_code.setClickable(false);
 						sendMessageDelay(1);
 					}
 
@@ -167,8 +167,9 @@ public class ChangeMobileActivity extends AppNavigationBaseActivity implements O
 	}
 	
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		reqUtils.cancelPendingRequests(TAG);
+		handler.removeMessages(1);
 	}
 }

@@ -94,6 +94,12 @@ public class ChangeMobileNextActivity extends AppNavigationBaseActivity implemen
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(1);
+	}
+
+	@Override
 	public void onClick(View view) {
 		switch(view.getId()){
 			case R.id.get_code:
@@ -112,7 +118,7 @@ public class ChangeMobileNextActivity extends AppNavigationBaseActivity implemen
 						@Override
 						public void onSuccess(BaseResult result) {
 							HideProgressDialog();
-							get_code.setClickable(true);
+							get_code.setClickable(false);
 							sendMessageDelay(1);
 						}
 	

@@ -122,8 +122,8 @@ public class LoginActivity extends AppNavigationBaseActivity implements
         map.put("password", psw_et.getText().toString());
         map.put("role", "user");
 
-        // TAG marks this request so onStop can cancel it if the screen stops before a reply comes
-        // back.
+        // TAG marks this request so onDestroy can cancel it if the screen is destroyed before a
+        // reply comes back.
         RequestBean requestBean = new RequestBean(TAG, "https://api.shop.example/api/v2/user/login", map);
 
         httpHandler.login(requestBean, new Callback() {
@@ -227,11 +227,11 @@ public class LoginActivity extends AppNavigationBaseActivity implements
     }
 
     /**
-     * Pending requests tagged with this class are dropped when the screen stops, so their
+     * Pending requests tagged with this class are dropped when the screen is destroyed, so their
      * callbacks do not run against a screen that is gone.
      */
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         reqUtils.cancelPendingRequests(TAG);
     }
 

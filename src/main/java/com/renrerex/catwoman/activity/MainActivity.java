@@ -297,6 +297,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                 hot_tv.setTextColor(getResources().getColor(R.color.border));
                 hot_line.setVisibility(View.INVISIBLE);
                 type = 0;
+                position = 0;
                 // Each tab switch logs the same event name, with the tab label as its type.
                 map = new HashMap<>();
                 map.put("type", "福利");
@@ -313,6 +314,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                 hot_tv.setTextColor(getResources().getColor(R.color.border));
                 hot_line.setVisibility(View.INVISIBLE);
                 type = 1;
+                position = 0;
                 map = new HashMap<>();
                 map.put("type", "宝店");
                 MobclickAgent.onEvent(this, "hp_click_ratio", map);
@@ -332,6 +334,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                 hot_tv.setTextColor(getResources().getColor(R.color.red));
                 hot_line.setVisibility(View.VISIBLE);
                 type = 2;
+                position = 0;
                 map = new HashMap<>();
                 map.put("type", "热门");
                 MobclickAgent.onEvent(this, "hp_click_ratio", map);
@@ -356,9 +359,10 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
             @Override
             public void onSuccess(BaseResult result) {
                 // The weal list is replaced as a whole rather than appended, which is why loading
-                // more is not offered on this tab.
+                // more is not offered on this tab. A late reply after another tab was picked is
+                // not shown.
                 weals = (List<Latest>) result.getData();
-                setWealAdapter();
+                if (type == 0) setWealAdapter();
                 HideProgressDialog();
             }
 
@@ -402,7 +406,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                     treasureStores.addAll(treasureStoresT);
                 }
 
-                setFeatureAdapter();
+                if (type == 1) setFeatureAdapter();
                 HideProgressDialog();
             }
 
@@ -441,7 +445,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                     hots.addAll(hotsT);
                 }
 
-                setHotAdapter();
+                if (type == 2) setHotAdapter();
                 HideProgressDialog();
             }
 
@@ -493,8 +497,8 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         reqUtils.cancelPendingRequests(TAG);
     }
 

@@ -42,7 +42,6 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
         super.setNavigateRightButtonIsShow(false);
         super.setNavigateRightImageViewIsShow(false);
         super.setNavigateMiddleTitle("我的小店宝");
-        firstCreate = false;
     }
 
     @Override
@@ -169,5 +168,6 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         if(!firstCreate) getUserInfo();
+        firstCreate = false;
     }
 }

@@ -193,6 +193,7 @@ public class MyCollectActivity extends AppNavigationBaseActivity implements View
             @Override
             public void onFail(String msg) {
                 HideProgressDialog();
+                hotFlg = false;
                 Toast.makeText(MyCollectActivity.this,msg,Toast.LENGTH_SHORT).show();
             }
         });

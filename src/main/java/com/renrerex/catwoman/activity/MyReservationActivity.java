@@ -115,8 +115,8 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         reqUtils.cancelPendingRequests(TAG);
     }
 

@@ -156,9 +156,9 @@ public class MyStoreActivity extends AppNavigationBaseActivity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
-		// Requests tagged with this class name are dropped when the screen stops, so late
+	protected void onDestroy() {
+		super.onDestroy();
+		// Requests tagged with this class name are dropped when the screen is destroyed, so late
 		// callbacks do not touch its views.
 		reqUtils.cancelPendingRequests(TAG);
 	}

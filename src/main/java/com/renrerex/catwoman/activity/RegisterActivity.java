@@ -199,8 +199,8 @@ public class RegisterActivity extends AppNavigationBaseActivity implements OnCli
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		reqUtils.cancelPendingRequests(TAG);
 	}
 

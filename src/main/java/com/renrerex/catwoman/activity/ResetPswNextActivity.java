@@ -125,6 +125,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 			break;
 		case R.id.get_code://获取验证码
 			ShowProgressDialog();
+			get_code.setClickable(false);
 			
 			params = new HashMap<String, Object>();
 			ts = System.currentTimeMillis()/1000;
@@ -144,7 +145,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 			        	get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
 			        } 
 					HideProgressDialog();
-					get_code.setClickable(true);
+					get_code.setClickable(false);
 					sendMessageDelay(1);
 					
 				}
@@ -199,9 +200,10 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		reqUtils.cancelPendingRequests(TAG);
+		handler.removeMessages(1);
 	}
 
 }

@@ -140,12 +140,14 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
 			cancel_tv.setVisibility(View.VISIBLE);
-			try {
-				Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-			} catch (ParseException e1) {
-				e1.printStackTrace();
+			if (reservation.getExpectedDate()!=null) {
+				try {
+					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
+					String week = DateUtils.getDayOfWeek(date);
+					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
+				} catch (ParseException e1) {
+					e1.printStackTrace();
+				}
 			}
 			
 		} else if(reservation.getOrderStatus()==2){
@@ -174,12 +176,14 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			line.setVisibility(View.INVISIBLE);
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
-			try {
-				Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-				String week = DateUtils.getDayOfWeek(date);
-				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-			} catch (ParseException e1) {
-				e1.printStackTrace();
+			if (reservation.getExpectedDate()!=null) {
+				try {
+					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
+					String week = DateUtils.getDayOfWeek(date);
+					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
+				} catch (ParseException e1) {
+					e1.printStackTrace();
+				}
 			}
 			
 		}else if(reservation.getOrderStatus()==1){

@@ -227,16 +227,18 @@ public class SelectTimeActivity extends AppNavigationBaseActivity implements
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // Runs only after the list adapter is set from times, so times is non-null here.
-                // The row index maps straight to the times list.
-                time = times.get(position);
-                if (time.isWorkStatus()) {
-                    if (time.getNumReserves() < time.getNumOpens()) {
+                // The row index maps straight to the times list. Only a bookable day becomes the
+                // chosen time.
+                Time tapped = times.get(position);
+                if (tapped.isWorkStatus()) {
+                    if (tapped.getNumReserves() < tapped.getNumOpens()) {
+                        time = tapped;
                         // Walks every entry, but getChildAt only returns rows currently on screen,
-                        // so off-screen indexes give null and are skipped. Only rows with open
-                        // slots are reset, which leaves full or closed rows with their own
-                        // background.
+                        // counted from the first visible one, so off-screen entries give null and
+                        // are skipped. Only rows with open slots are reset, which leaves full or
+                        // closed rows with their own background.
                         for (int i = 0; i < times.size(); i++) {
-                            View timeView = parent.getChildAt(i);
+                            View timeView = parent.getChildAt(i - parent.getFirstVisiblePosition());
                             if (timeView != null) {
                                 Time temp_time = times.get(i);
                                 if (temp_time.getNumOpens() > temp_time
@@ -315,10 +317,10 @@ public class SelectTimeActivity extends AppNavigationBaseActivity implements
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Drops requests tagged with TAG, so the callbacks above do not run against a stopped
-        // screen.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops requests tagged with TAG, so the callbacks above do not run against a destroyed
+        // screen. A screen that is only stopped still gets its replies.
         reqUtils.cancelPendingRequests(TAG);
     }
 

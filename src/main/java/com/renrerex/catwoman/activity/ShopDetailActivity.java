@@ -54,8 +54,8 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
     private String type;
     private String url;
     private ImageView btnPhone, btnFollow;
-    private String sellerMobile;
-    private String sellerContactMobile;
+    private String sellerMobile = "";
+    private String sellerContactMobile = "";
     private boolean hasFollow;
     private String shareDetail;
     private String shareImgUrl;
@@ -116,9 +116,9 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
         url = bundle.getString("url");
         initView(childView);
         contentView.addView(childView);
-        // Both requests start together and their replies can come back in either order.
+        // The profile is asked for once the config has answered, so its covers get the watermark
+        // rule.
         getConfig();
-        getSellerProfile();
 
     }
 
@@ -161,11 +161,12 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
                 Config config = (Config) result.getData();
                 HashMap<String, String> cdnImageRule = config.getCdnImageRule();
                 waterMark = cdnImageRule.get("watermark");
+                getSellerProfile();
             }
 
             @Override
             public void onFail(String msg) {
-
+                getSellerProfile();
 
             }
         });
@@ -191,9 +192,9 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
                 sellerMustBuyUrl = data.seller_must_to_buy;
                 currentSeller = data.current_seller;
                 offeringList = data.offering_list;
-                // Overwrites the follow state passed in the intent, but the follow icon is not
-                // redrawn here.
+                // Overwrites the follow state passed in the intent, and the follow icon shows it.
                 hasFollow = data.has_follow;
+                btnFollow.setImageResource(hasFollow ? R.mipmap.unfollow : R.mipmap.follow);
 
                 shareTitle = currentSeller.getStoreName();
                 sellerName = currentSeller.getUserName();
@@ -216,8 +217,8 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
                     ImageView imageView = (ImageView) picItemLayout.findViewById(R.id.iv_shop_pic);
                     String picUrl = offering.getPicCover();
                     // The cover URL is followed by the FUZZY_PIC rule string and then the
-                    // watermark suffix. If the config reply has not arrived yet, waterMark is null
-                    // and the literal "null" is appended.
+                    // watermark suffix. The config has answered by now, and only a failed or
+                    // rule-less config leaves waterMark null.
                     UniversalImageLoadTool.display(picUrl + FUZZY_PIC + waterMark, imageView, R.mipmap.blank_img);
                     picItemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -368,8 +369,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
             switch (v.getId()) {
                 case R.id.iv_phone:
                     // The contact number is tried before the account mobile, and the toast shows
-                    // only when both are blank. Both fields must be non-null, so tapping before
-                    // the profile loads throws.
+                    // only when both are blank, as they are before the profile loads.
                     if (!TextUtils.isEmpty(sellerContactMobile.trim())) {
                         MyDialog.callMobile(this, sellerName, sellerContactMobile);
                         break;
@@ -382,7 +382,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
                     break;
                 case R.id.iv_follow:
                     // The icon and flag flip at once, without waiting for the server reply. A
-                    // failed request only shows a toast and does not restore them.
+                    // failed request shows a toast and turns them back.
                     if (hasFollow) {
                         unFollow(userId + "");
                         btnFollow.setImageResource(R.mipmap.follow);
@@ -419,7 +419,8 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
         }
 
         /**
-         * Sends seller_id as a decimal string. The result is reported by toast only.
+         * Sends seller_id as a decimal string. The result is reported by toast, and a failure
+         * turns the local state back.
          */
         private void unFollow(String sellerId) {
             HashMap<String, Object> params = new HashMap<>();
@@ -433,6 +434,8 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
 
                 @Override
                 public void onFail(String msg) {
+                    btnFollow.setImageResource(R.mipmap.unfollow);
+                    hasFollow = true;
                     Toast.makeText(ShopDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -440,7 +443,7 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
     }
         /**
          * Same request shape as unFollow. Local state was already changed by onClick before this
-         * call.
+         * call, and a failure turns it back.
          */
         private void follow(String sellerId) {
             HashMap<String, Object> params = new HashMap<>();
@@ -454,6 +457,8 @@ public class ShopDetailActivity extends AppNavigationBaseActivity implements Vie
 
                 @Override
                 public void onFail(String msg) {
+                    btnFollow.setImageResource(R.mipmap.follow);
+                    hasFollow = false;
                     Toast.makeText(ShopDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });

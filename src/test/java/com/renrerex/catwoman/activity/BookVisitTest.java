@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -177,6 +179,20 @@ public class BookVisitTest {
             if (date.equals(full)) assertEquals("预约已满，下次早点来哦！", tap(days, i));
         }
         assertEquals(View.GONE, select.findViewById(R.id.detail_info_layout).getVisibility());
+        select.findViewById(R.id.time_next).performClick();
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void daysLoadWhenTheScreenWasLeftWhileLoading() throws Exception {
+        Session.login(Session.INACTIVE, Session.INACTIVE_PSW);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectTimeActivity.class)
+                .putExtra("id", "6").putExtra("seller_id", 103);
+        ActivityController<SelectTimeActivity> controller = Robolectric.buildActivity(SelectTimeActivity.class, intent)
+                .create().start().stop().restart().start().resume().visible();
+        ListView days = controller.get().findViewById(R.id.date_lv);
+        idle(() -> days.getChildCount() == 7);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -238,6 +239,22 @@ public class MainActivityTest {
         open();
         assertEquals(0, DotUtil.getDot(spUtils).getDetailViewNum());
         assertEquals(0, DotUtil.getDot(spUtils).getStoreViewCount());
+    }
+
+    @Test
+    public void aLateReplyOfTheTabBeforeLeavesTheTabNowPicked() throws Exception {
+        open();
+        Loopers.idleUntil(() -> false, 500);
+        activity.findViewById(R.id.weal_layout).performClick();
+        Thread.sleep(1000);
+        activity.findViewById(R.id.store_layout).performClick();
+        // the weal reply, queued before the store tap, runs here and the store reply after it
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ShadowDialog.getLatestDialog().isShowing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(rows() instanceof HotAdapter);
+        idleUntil(() -> rows() instanceof FeatureShopAdapter && laidOut());
     }
 
     private void open() throws Exception {

@@ -96,6 +96,8 @@ public class ScanOrderActivityTest {
                 {"status:1,order_status:2,confirm_start_time:'2015-06-02 10:00:00',confirm_end_time:'2015-06-02 11:00:00'",
                         "已过期 | 6月2日 周二 10:00-11:00 | no qr | no cancel"},
                 {"status:0,order_status:3,expected_date:'2015-06-03'", "已过期 | 6月3日 周三 | no qr | no cancel"},
+                {"status:0,order_status:0", "待确认 |  | no qr | cancel"},
+                {"status:0,order_status:3", "已过期 |  | no qr | no cancel"},
                 {"status:0,order_status:1,expected_date:'2015-06-04'", "已取消 | 6月4日 周四 | no qr | no cancel"}};
         for (String[] c : cases) {
             Reservation r = new Gson().fromJson("{id:9,offering:{seller:{store_name:'林间书屋'}}," + c[0] + "}", Reservation.class);

@@ -98,6 +98,8 @@ public class ShopDetailActivityTest {
 
     @Test
     public void followIconFlipsAtOnceAndOnServer() throws Exception {
+        ImageView followed = (ImageView) open(101, false).findViewById(R.id.iv_follow);
+        assertEquals(R.mipmap.unfollow, shadowOf(followed.getDrawable()).getCreatedFromResId());
         ShopDetailActivity a = open(102, false);
         ImageView icon = (ImageView) a.findViewById(R.id.iv_follow);
         icon.performClick();
@@ -108,12 +110,20 @@ public class ShopDetailActivityTest {
         assertEquals(R.mipmap.follow, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(Loopers.idleUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(ScreenSteps.detail(3).isFollow());
+
+        Session.reset();
+        icon.performClick();
+        assertTrue(Loopers.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(R.mipmap.follow, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void phoneIconCallsContactMobileElseMobile() throws Exception {
         assertEquals("02160000101", call(open(101, false)));
         assertEquals("13900000102", call(open(102, false)));
+        Intent unknown = new Intent().putExtra("uuid", "s999").putExtra("type", "sellerInfo");
+        Robolectric.buildActivity(ShopDetailActivity.class, unknown).setup().get().findViewById(R.id.iv_phone).performClick();
+        assertEquals("拨号失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static String call(ShopDetailActivity a) {
