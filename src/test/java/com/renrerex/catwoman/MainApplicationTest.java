@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,13 +26,20 @@ import com.renrerex.captain.http.result.BaseResult;
 import com.renrerex.captain.utils.OssUtil;
 import com.renrerex.catwoman.utils.GlobalData;
 
+import android.app.Activity;
+
+import com.renrerex.catwoman.activity.InviteCodeActivity;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -129,5 +137,23 @@ public class MainApplicationTest {
 
     private static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    @Test
+    public void aFinishedActivityIsNotHeldByTheApplication() throws Exception {
+        WeakReference<Activity> finished = openAndFinish();
+        for (int i = 0; i < 20 && finished.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(finished.get());
+    }
+
+    private static WeakReference<Activity> openAndFinish() {
+        ActivityController<InviteCodeActivity> controller = Robolectric.buildActivity(InviteCodeActivity.class).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return new WeakReference<>(controller.get());
     }
 }
