@@ -209,7 +209,7 @@ public class Latest implements Parcelable {
             mLatest.baseUrl = source.readString();
             // User's class loader is needed so the nested Parcelable can be resolved.
             mLatest.seller = source.readParcelable(User.class.getClassLoader());
-            mLatest.follow = source.readInt() == 1 ? true : false;
+            mLatest.follow = source.readInt() == 1;
             mLatest.viewCount = source.readInt();
             mLatest.reservationNum = source.readInt();
             mLatest.wealShortDescription = source.readString();

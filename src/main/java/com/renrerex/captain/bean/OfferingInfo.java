@@ -50,7 +50,7 @@ public class OfferingInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(offeringId);
         parcel.writeString(baseUrl);
         parcel.writeString(picCoverSquare);
@@ -62,11 +62,11 @@ public class OfferingInfo implements Parcelable {
     public static final Creator<OfferingInfo> CREATOR = new Creator<OfferingInfo>() {
         @Override
         public OfferingInfo createFromParcel(Parcel source) {
-            OfferingInfo mWelfareInfo = new OfferingInfo();
-            mWelfareInfo.offeringId = source.readInt();
-            mWelfareInfo.baseUrl = source.readString();
-            mWelfareInfo.picCoverSquare = source.readString();
-            return mWelfareInfo;
+            OfferingInfo mOfferingInfo = new OfferingInfo();
+            mOfferingInfo.offeringId = source.readInt();
+            mOfferingInfo.baseUrl = source.readString();
+            mOfferingInfo.picCoverSquare = source.readString();
+            return mOfferingInfo;
         }
 
         @Override

@@ -94,13 +94,13 @@ public class Util {
 
 	/***
 	 * @param context
-	 * @Title: getAllCallRecords
+	 * @Title: getAllContacts
 	 * @Description: 获取联系人
 	 */
-	public static Map<String, String> getAllCallRecords(Context context) {
+	public static Map<String, String> getAllContacts(Context context) {
 		// The map is keyed by display name, so two contacts with the same name keep only the later
 		// one's number.
-		Map<String, String> temp = new HashMap<String, String>();
+		Map<String, String> contacts = new HashMap<String, String>();
 		try {
 			// Any failure, including a missing contacts permission or a null cursor, is swallowed,
 			// and whatever was collected so far is returned.
@@ -113,9 +113,9 @@ public class Util {
 					String name = cursor
 							.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 					// 获得联系人联系方式的资料指针
-					int phoneCount = cursor
+					int hasPhoneNumber = cursor
 							.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
-					if (phoneCount > 0) {
+					if (hasPhoneNumber > 0) {
 						Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 								null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
 						// 对联系人的一系列联系方式进行循环查询，只保存第一个手机号
@@ -127,7 +127,7 @@ public class Util {
 								// contact with no matching number is left out.
 								if (Util.isPhoneNumber(number)) {
 									// 将联系人信息放入Map中
-									temp.put(name, number);
+									contacts.put(name, number);
 									break;
 								}
 							} while (phones.moveToNext());
@@ -141,7 +141,7 @@ public class Util {
 			cursor.close();
 		} catch (Exception e) {
 		}
-		return temp;
+		return contacts;
 	}
 
 	/***

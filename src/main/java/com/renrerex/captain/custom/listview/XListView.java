@@ -18,7 +18,7 @@ import com.renrerex.captain.R;
 public class XListView extends ListView {
     private static final int SCROLL_DURATION = 400;
     private static final int PULL_LOAD_MORE_DELTA = 50;
-    private static final float OFFSET_RADIO = 1.8f;
+    private static final float OFFSET_RATIO = 1.8f;
 
     private final Scroller scroller;
     private final XListViewHeader headerView;
@@ -162,9 +162,9 @@ public class XListView extends ListView {
                 float deltaY = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
                 if (enablePullRefresh && atTop && (headerView.getVisibleHeight() > 0 || deltaY > 0)) {
-                    updateHeaderHeight(deltaY / OFFSET_RADIO);
+                    updateHeaderHeight(deltaY / OFFSET_RATIO);
                 } else if (enablePullLoad && atBottom && (footerView.getBottomMargin() > 0 || deltaY < 0)) {
-                    updateFooterHeight(-deltaY / OFFSET_RADIO);
+                    updateFooterHeight(-deltaY / OFFSET_RATIO);
                 }
                 break;
             default:

@@ -29,9 +29,9 @@ public class ReqUtils {
                 if (TextUtils.isEmpty(server)) {
                     return originalUrl;
                 }
-                int host = originalUrl.indexOf("://") + 3;
-                int path = originalUrl.indexOf('/', host);
-                return server + (path < 0 ? "" : originalUrl.substring(path));
+                int hostStart = originalUrl.indexOf("://") + 3;
+                int pathStart = originalUrl.indexOf('/', hostStart);
+                return server + (pathStart < 0 ? "" : originalUrl.substring(pathStart));
             }
         }));
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
