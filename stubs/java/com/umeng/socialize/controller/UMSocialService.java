@@ -1,4 +1,4 @@
-// Plain stand-in for the Umeng share SDK's service (UMSocialService), which no package registry
+// Plain stand-in for the Umeng share SDK's service UMSocialService, which no package registry
 // serves. It keeps each platform's content; openShare shows a dialog listing the platforms and
 // reports the pick to the listener (onStart, then onComplete with 200) without sending anything.
 // There is no edit page, so openShare's isDirectShare changes nothing.
@@ -16,7 +16,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 import java.util.EnumMap;
 import java.util.Map;
 
-public class SocialService {
+public class UMSocialService {
     private final SocializeConfig config = new SocializeConfig();
     private final Map<SHARE_MEDIA, SocializeEntity> contents = new EnumMap<SHARE_MEDIA, SocializeEntity>(SHARE_MEDIA.class);
     private SocializeEntity defaultContent;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
-import com.umeng.socialize.controller.SocialService;
+import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.renrerex.captain.utils.Util;
 
@@ -16,11 +16,11 @@ public class ShareUtil {
 	// 新浪微博SSO授权的请求码
 	private static final int SINA_SSO_REQUEST_CODE = 5650;
 
-	public static SocialService SocialService;
+	public static UMSocialService SocialService;
 
 	public static void initUmengShare(Activity activity) {
 		if (SocialService == null) {
-			SocialService = new SocialService();
+			SocialService = new UMSocialService();
 			SocialService.getConfig().setSsoHandler(new UMSsoHandler(SINA_SSO_REQUEST_CODE));
 		}
 	}
