@@ -129,16 +129,16 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
             // img0..img3 map to offering indexes 0..3. setView makes an image visible and
             // clickable only when that index exists, which keeps these get calls in range.
             case R.id.img0:
-                toDetail((OfferingInfo) follow.getOfferings().get(0));
+                toDetail(follow.getOfferings().get(0));
                 break;
             case R.id.img1:
-                toDetail((OfferingInfo) follow.getOfferings().get(1));
+                toDetail(follow.getOfferings().get(1));
                 break;
             case R.id.img2:
-                toDetail((OfferingInfo) follow.getOfferings().get(2));
+                toDetail(follow.getOfferings().get(2));
                 break;
             case R.id.img3:
-                toDetail((OfferingInfo) follow.getOfferings().get(3));
+                toDetail(follow.getOfferings().get(3));
                 break;
             // Opens the seller card page in the web view. The same Bundle keys are read there.
             case R.id.follow_layout:
@@ -175,7 +175,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
             public void onSuccess(BaseResult baseResult) {
                 // The dialog is closed first so it does not stay on screen after the new activity
                 // starts or a toast appears.
-                FollowAdapter.this.HideProgressDialog();
+                HideProgressDialog();
                 Latest latest = (Latest) baseResult.getData();
                 intent = new Intent(context, OrderDetailActivity.class);
                 Bundle bundle = new Bundle();
@@ -199,7 +199,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
 
             @Override
             public void onFail(String msg) {
-                FollowAdapter.this.HideProgressDialog();
+                HideProgressDialog();
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             }
         });
@@ -218,7 +218,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
                 // Removal uses the captured Follow object, not a position, so rows shifting in the
                 // meantime do not remove the wrong entry.
                 list.remove(follow);
-                FollowAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
 
             @Override
@@ -275,7 +275,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
 
             // img0..img3 are looked up by resource name
             for (int i = 0; i < 4; i++) {
-                RoundCornerImageView img = (RoundCornerImageView) convertView.findViewById(Util.getResId(FollowAdapter.this.context,
+                RoundCornerImageView img = (RoundCornerImageView) convertView.findViewById(Util.getResId(context,
                         "img" + i, "id"));
                 imgs.add(img);
             }
@@ -311,7 +311,7 @@ public class FollowAdapter extends BaseAdapter implements View.OnClickListener {
                     imgs.get(i).setOnClickListener(FollowAdapter.this);
                     // A fixed suffix is appended to the cover URL for the thumbnail. item_bg_small
                     // is shown until the image loads or if it fails.
-                    UniversalImageLoadTool.display(((OfferingInfo) follow.getOfferings().get(i)).getPicCoverSquare() + "@100h_100w_1e|100x100-5rc", imgs.get(i), R.mipmap.item_bg_small);
+                    UniversalImageLoadTool.display(follow.getOfferings().get(i).getPicCoverSquare() + "@100h_100w_1e|100x100-5rc", imgs.get(i), R.mipmap.item_bg_small);
                 } else {
                     imgs.get(i).setVisibility(View.INVISIBLE);
                 }

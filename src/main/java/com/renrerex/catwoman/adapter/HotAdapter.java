@@ -117,7 +117,7 @@ public class HotAdapter extends BaseAdapter implements View.OnClickListener {
                 // Only the local copy is incremented, so the count shown rises by one right away.
                 // It is replaced whenever the list is reloaded.
                 latest.setViewCount(latest.getViewCount() + 1);
-                HotAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
                 break;
         }
     }

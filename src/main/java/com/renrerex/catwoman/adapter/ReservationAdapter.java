@@ -42,7 +42,7 @@ public class ReservationAdapter extends BaseAdapter implements
 
 	private ListView listView;
 	private Context context;
-	private SimpleDateFormat simple;
+	private SimpleDateFormat dateFormat;
 	private ReqUtils reqUtils;
 
 	public ReservationAdapter(Context context, List<Reservation> list,
@@ -52,7 +52,7 @@ public class ReservationAdapter extends BaseAdapter implements
 		mInflater = LayoutInflater.from(context);
 		this.listView = listView;
 		reqUtils = new ReqUtils();
-		simple = new SimpleDateFormat("yyyy-MM-dd");
+		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class ReservationAdapter extends BaseAdapter implements
 						.setText(R.string.reservation_history_already_confirm);
 				// If parsing fails, date stays null and is still handed to DateUtils below.
 				try {
-					date = simple.parse(reservation.getConfirmEndTime());
+					date = dateFormat.parse(reservation.getConfirmEndTime());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -217,7 +217,7 @@ public class ReservationAdapter extends BaseAdapter implements
 					&& reservation.getOrderStatus() == 0) {
 				order_status_tv.setText(R.string.reservation_history_pending);
 				try {
-					date = simple.parse(reservation.getExpectedDate());
+					date = dateFormat.parse(reservation.getExpectedDate());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -229,7 +229,7 @@ public class ReservationAdapter extends BaseAdapter implements
 				order_status_tv
 						.setText(R.string.reservation_history_already_unknown);
 				try {
-					date = simple.parse(reservation.getConfirmEndTime());
+					date = dateFormat.parse(reservation.getConfirmEndTime());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -245,7 +245,7 @@ public class ReservationAdapter extends BaseAdapter implements
 				order_status_tv
 						.setText(R.string.reservation_history_already_unknown);
 				try {
-					date = simple.parse(reservation.getExpectedDate());
+					date = dateFormat.parse(reservation.getExpectedDate());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}

@@ -151,7 +151,7 @@ public class SelectTimeAdapter extends BaseAdapter {
 		}
 
 		public void resetView(Time time) {
-			if ((time.getNumOpens() > time.getNumReserves())) {
+			if (time.getNumOpens() > time.getNumReserves()) {
 				time_layout.setBackgroundResource(R.drawable.circle_gray_inner_white_bg);
 				time_tv.setTextColor(context.getResources().getColor(
 						R.color.border));
