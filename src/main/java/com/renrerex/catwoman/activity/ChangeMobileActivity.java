@@ -77,10 +77,10 @@ public class ChangeMobileActivity extends AppNavigationBaseActivity implements O
 				
 				httpHandler.getVerifyCode(requestBean, new Callback() {
 
-					@TargetApi(16)
+					@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 					@Override
 					public void onSuccess(BaseResult result) {
-						if(Build.VERSION.SDK_INT < 16){
+						if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 							get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_black_bg));
 						} else {
 							get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
@@ -136,8 +136,8 @@ public class ChangeMobileActivity extends AppNavigationBaseActivity implements O
 	// 每秒更新一次重发倒计时
 	@SuppressLint("HandlerLeak")
 	Handler handler = new Handler(){
-		@TargetApi(16)
-		public void handleMessage(android.os.Message msg) {
+		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
 					if(count > 0){
@@ -147,7 +147,7 @@ public class ChangeMobileActivity extends AppNavigationBaseActivity implements O
 						sendMessageDelay(1);
 					} else {
 						get_code.setText("验证手机");
-						if(Build.VERSION.SDK_INT < 16){
+						if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 							get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_red_bg1));
 						} else {
 							get_code.setBackground(getResources().getDrawable(R.drawable.circle_red_bg1));

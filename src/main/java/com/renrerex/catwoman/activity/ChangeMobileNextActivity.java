@@ -69,7 +69,7 @@ public class ChangeMobileNextActivity extends AppNavigationBaseActivity implemen
 	// 每秒更新一次重发倒计时
 	@SuppressLint("HandlerLeak")
 	Handler handler = new Handler(){
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
 					if(count > 0){

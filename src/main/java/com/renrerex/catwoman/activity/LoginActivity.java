@@ -77,8 +77,8 @@ public class LoginActivity extends AppNavigationBaseActivity implements
         childView.findViewById(R.id.login_tv).setOnClickListener(this);
         //新用户注册
         childView.findViewById(R.id.register).setOnClickListener(this);
-        mobile_edit = ((EditText) childView.findViewById(R.id.mobile_edit));
-        psw_et = ((EditText) childView.findViewById(R.id.psw_et));
+        mobile_edit = (EditText) childView.findViewById(R.id.mobile_edit);
+        psw_et = (EditText) childView.findViewById(R.id.psw_et);
     }
 
     @Override

@@ -128,13 +128,13 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
 
     private void initView(View childView) {
         weal_line = childView.findViewById(R.id.weal_line);
-        weal_tv = ((TextView) childView.findViewById(R.id.weal_tv));
+        weal_tv = (TextView) childView.findViewById(R.id.weal_tv);
 
         store_line = childView.findViewById(R.id.store_line);
-        store_tv = ((TextView) childView.findViewById(R.id.store_tv));
+        store_tv = (TextView) childView.findViewById(R.id.store_tv);
 
         hot_line = childView.findViewById(R.id.hot_line);
-        hot_tv = ((TextView) childView.findViewById(R.id.hot_tv));
+        hot_tv = (TextView) childView.findViewById(R.id.hot_tv);
 
         childView.findViewById(R.id.weal_layout).setOnClickListener(this);
         childView.findViewById(R.id.store_layout).setOnClickListener(this);
@@ -159,7 +159,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
     }
 
     private void setListView(View childView) {
-        listView = ((XListView) childView.findViewById(R.id.xlistview));
+        listView = (XListView) childView.findViewById(R.id.xlistview);
         listView.setPullRefreshEnable(true);
         listView.setPullLoadEnable(true);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -232,11 +232,11 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                     Toast.makeText(MainActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
                     listView.stopLoadMore();
                 } else {
-                    boolean is = false;
+                    boolean hasMore = false;
                     if (type == 1) {
-                        is = hasStoreMore;
+                        hasMore = hasStoreMore;
                     } else {
-                        is = hasHotMore;
+                        hasMore = hasHotMore;
                     }
 
                     // The selection is set to the current item count, so after the adapter is
@@ -244,7 +244,7 @@ public class MainActivity extends AppNavigationBaseActivity implements View.OnCl
                     // stores give selection 20.
                     position = type == 1 ? treasureStores.size() : hots.size();
                     // The has-more flag comes from the last page the server returned for this tab.
-                    if (is) {
+                    if (hasMore) {
                         Toast.makeText(MainActivity.this, "load more", Toast.LENGTH_LONG).show();
                         if (type == 0) {
                             getWeal();

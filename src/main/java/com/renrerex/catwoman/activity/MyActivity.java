@@ -46,11 +46,11 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
 
     @Override
     public void setContentView(LinearLayout ll_content_view) {
-        View login = View.inflate(this, R.layout.activity_my_new, null);
-        initView(login);
-        ll_content_view.addView(login);
+        View childView = View.inflate(this, R.layout.activity_my_new, null);
+        initView(childView);
+        ll_content_view.addView(childView);
 
-        initClickEvent(login);
+        initClickEvent(childView);
     }
 
     private void initView(View root){
@@ -72,7 +72,7 @@ public class MyActivity extends AppNavigationBaseActivity implements View.OnClic
 
     public void getUserInfo(){
         ShowProgressDialog();
-        com.renrerex.catwoman.utils.GlobalData.userInfoChangeFlg = false;
+        GlobalData.userInfoChangeFlg = false;
         HashMap<String, Object> params = new HashMap<>();
         RequestBean requestBean = new RequestBean(TAG, "http://www.shop.example/api/v2/user/profile", params);
         httpHandler.getUserInfo(true, requestBean, new com.renrerex.captain.http.impl.Callback() {

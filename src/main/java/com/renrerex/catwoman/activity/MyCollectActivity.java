@@ -56,9 +56,9 @@ public class MyCollectActivity extends AppNavigationBaseActivity implements View
         hotLatest = new ArrayList<Latest>();
         myLatest = new ArrayList<Latest>();
         myLatestTemp = new ArrayList<Latest>();
-        View login = View.inflate(this, R.layout.activity_my_collect, null);
-        initView(login);
-        ll_content_view.addView(login);
+        View childView = View.inflate(this, R.layout.activity_my_collect, null);
+        initView(childView);
+        ll_content_view.addView(childView);
     }
 
     @Override
@@ -117,9 +117,9 @@ public class MyCollectActivity extends AppNavigationBaseActivity implements View
             public void onSuccess(BaseResult result) {
                 HideProgressDialog();
                 myLatestTemp = (List<Latest>)result.getData();
-                Iterator it = myLatestTemp.iterator();
+                Iterator<Latest> it = myLatestTemp.iterator();
                 while(it.hasNext()) {
-                    Latest star = (Latest)it.next();
+                    Latest star = it.next();
                     star.setHasFavorited(true);
                 }
                 myLatest.addAll(myLatestTemp);
@@ -213,9 +213,9 @@ public class MyCollectActivity extends AppNavigationBaseActivity implements View
                 GlobalData.latestDataFlg = false;
                 if(!selectHotFlg){
                     myLatest.remove(latest);
-                    Iterator it = hotLatest.iterator();
+                    Iterator<Latest> it = hotLatest.iterator();
                     while(it.hasNext()) {
-                        Latest star = (Latest)it.next();
+                        Latest star = it.next();
                         if(latest.getOfferingId() == star.getOfferingId()){
                             star.setHasFavorited(false);
                             break;
@@ -224,9 +224,9 @@ public class MyCollectActivity extends AppNavigationBaseActivity implements View
                 }else{
                     if(latest.isHasFavorited()){
                         latest.setHasFavorited(false);
-                        Iterator it = myLatest.iterator();
+                        Iterator<Latest> it = myLatest.iterator();
                         while(it.hasNext()) {
-                            Latest star = (Latest)it.next();
+                            Latest star = it.next();
                             if(latest.getOfferingId() == star.getOfferingId()){
                                 myLatest.remove(star);
                                 break;

@@ -25,7 +25,7 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
     protected static final String TAG = MyReservationActivity.class.getSimpleName();
     private XListView order_lv;
     private RelativeLayout empty_layout;
-    private int carry = 0;
+    private int nextStart = 0;
     private ReservationAdapter reservationAdapter;
     private int position;
     private List<Reservation> reservations = new ArrayList<Reservation>();
@@ -45,15 +45,15 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
 
     @Override
     public void setContentView(LinearLayout ll_content_view) {
-        View login = View.inflate(this, R.layout.activity_my_order, null);
-        initView(login);
+        View childView = View.inflate(this, R.layout.activity_my_order, null);
+        initView(childView);
         getData();
-        ll_content_view.addView(login);
+        ll_content_view.addView(childView);
     }
 
     private void getData() {
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("next_start", carry+"");
+        params.put("next_start", nextStart+"");
         RequestBean requestBean = new RequestBean(TAG, "http://www.shop.example/api/v2/reservation/myList", params);
         httpHandler.getMyReservation(requestBean, new com.renrerex.captain.http.impl.Callback() {
             @Override
@@ -62,7 +62,7 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
                 reservationTemps = (List<Reservation>)result.getData();
                 if(reservationTemps != null && reservationTemps.size() > 0)
                     reservations.addAll(reservationTemps);
-                carry = Integer.parseInt(result.getValue());
+                nextStart = Integer.parseInt(result.getValue());
                 hasMore = result.isHasMore();
                 if(reservations.size() == 0){
                     empty_layout.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class MyReservationActivity extends AppNavigationBaseActivity{
             @Override
             public void onRefresh() {
                 order_lv.setRefreshTime(new SimpleDateFormat("MM-dd HH:mm").format(new Date()));
-                carry = 0;
+                nextStart = 0;
                 reservations = new ArrayList<Reservation>();
                 position = 0;
                 getData();

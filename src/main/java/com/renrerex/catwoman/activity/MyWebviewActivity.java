@@ -114,7 +114,7 @@ public class MyWebviewActivity extends AppNavigationBaseActivity {
 	}
 
 	private void initView(View childView) {
-		webView = ((WebView) childView.findViewById(R.id.webview));
+		webView = (WebView) childView.findViewById(R.id.webview);
 		// Cookies for the url are synced before any loadUrl, as the class comment requires; url
 		// must already be read from the extras.
 		Util.synCookies(this, url);

@@ -323,9 +323,9 @@ public class OrderDetailActivity extends AppNavigationBaseActivity implements Vi
             public void onStart() {
             }
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity) {
+            public void onComplete(SHARE_MEDIA share_media, int code, SocializeEntity socializeEntity) {
                 if (share_media.equals(SHARE_MEDIA.QQ)){
-                    if(200==i){
+                    if(200==code){
                         if (from.equals("weal")||from.equals("hot")){
                             MobclickAgent.onEvent(OrderDetailActivity.this, "click_share", "文案详情");
                         }else if (from.equals("scan_order")){
@@ -336,7 +336,7 @@ public class OrderDetailActivity extends AppNavigationBaseActivity implements Vi
                     }
                 }else{
                     if (share_media.equals(SHARE_MEDIA.SINA)){
-                        if(200==i){
+                        if(200==code){
                             if (from.equals("weal")||from.equals("hot")){
                                 MobclickAgent.onEvent(OrderDetailActivity.this, "click_share", "文案详情");
                             }else if (from.equals("scan_order")){
@@ -347,7 +347,7 @@ public class OrderDetailActivity extends AppNavigationBaseActivity implements Vi
                         }
                     }else{
                         if (share_media.equals(SHARE_MEDIA.WEIXIN_CIRCLE)){
-                            if(200==i){
+                            if(200==code){
                                 if (from.equals("weal")||from.equals("hot")){
                                     MobclickAgent.onEvent(OrderDetailActivity.this, "click_share", "文案详情");
                                 }else if (from.equals("scan_order")){
@@ -359,7 +359,7 @@ public class OrderDetailActivity extends AppNavigationBaseActivity implements Vi
                             }
                         }else{
                             if (share_media.equals(SHARE_MEDIA.WEIXIN)){
-                                if(200==i){
+                                if(200==code){
                                     if (from.equals("weal")||from.equals("hot")){
                                         MobclickAgent.onEvent(OrderDetailActivity.this, "click_share", "文案详情");
                                     }else if (from.equals("scan_order")){

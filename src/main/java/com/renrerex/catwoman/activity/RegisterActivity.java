@@ -107,7 +107,7 @@ public class RegisterActivity extends AppNavigationBaseActivity implements OnCli
 				@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 				@Override
 				public void onSuccess(BaseResult baseResult) {
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_black_bg));
 					} else {
 						get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
@@ -176,7 +176,7 @@ public class RegisterActivity extends AppNavigationBaseActivity implements OnCli
 					sendMessageDelay(1);
 				} else {
 					get_code.setText("获取验证码");
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_red_bg1));
 					} else {
 						get_code.setBackground(getResources().getDrawable(R.drawable.circle_red_bg1));

@@ -94,8 +94,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 							spUtils.addStringData("cookie", Util.rawCookies);
 							spUtils.addBooleanData("loginFlg", true);
 							spUtils.addStringData("mobile", mobile);
-							boolean setAliasFlg = spUtils.getBooleanData("setAliasFlg");
-							if (!setAliasFlg) {
+							if (!spUtils.getBooleanData("setAliasFlg")) {
 								MainApplication.getInstance().setAlias(mobile);
 							}
 							
@@ -139,7 +138,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 				@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 				@Override
 				public void onSuccess(BaseResult baseResult) {
-					if (Build.VERSION.SDK_INT < 16) {  
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {  
 						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_black_bg)); 
 			        } else {
 			        	get_code.setBackground(getResources().getDrawable(R.drawable.circle_black_bg));
@@ -177,7 +176,7 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 					sendMessageDelay(1);
 				}else{
 					get_code.setText("获取验证码");
-					if (Build.VERSION.SDK_INT < 16) {  
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {  
 						get_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_red_bg1)); 
 			        } else {
 			        	get_code.setBackground(getResources().getDrawable(R.drawable.circle_red_bg1));
@@ -193,9 +192,9 @@ public class ResetPswNextActivity extends AppNavigationBaseActivity implements O
 		}
 	};
 	private int count = 59;
-	private void sendMessageDelay(int deelay) {
+	private void sendMessageDelay(int what) {
 		Message message =new Message();
-		message.what=deelay;
+		message.what=what;
 		handler.sendMessageDelayed(message, 1000);
 	}
 

@@ -105,8 +105,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			if (reservation.getExpectedDate()!=null) {
 				
 				try {
-					Date date;
-					date = simpleDateFormat.parse(reservation.getExpectedDate());
+					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
 					String week = DateUtils.getDayOfWeek(date);
 					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 				} catch (ParseException e) {
@@ -195,8 +194,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			if (reservation.getExpectedDate()!=null) {
 				
 				try {
-					Date date;
-					date = simpleDateFormat.parse(reservation.getExpectedDate());
+					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
 					String week = DateUtils.getDayOfWeek(date);
 					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
 				} catch (ParseException e) {
@@ -293,7 +291,6 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 		finish();
 	}
 	public String getTime(String timeString){
-		String dateString = timeString.substring(11, 16);
-		return dateString;
+		return timeString.substring(11, 16);
 	}
 }
