@@ -102,16 +102,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			line.setVisibility(View.INVISIBLE);
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
-			if (reservation.getExpectedDate()!=null) {
-				
-				try {
-					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-				} catch (ParseException e) {
-					e.printStackTrace();
-				}
-			}
+			showExpectedDate();
 			
 		} else if (reservation.getStatus() == 1 && reservation.getOrderStatus() == 0) {
 			tv_status.setText(R.string.reservation_history_already_confirm);
@@ -139,15 +130,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
 			cancel_tv.setVisibility(View.VISIBLE);
-			if (reservation.getExpectedDate()!=null) {
-				try {
-					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-				} catch (ParseException e1) {
-					e1.printStackTrace();
-				}
-			}
+			showExpectedDate();
 			
 		} else if(reservation.getOrderStatus()==2){
 			tv_status.setText(R.string.reservation_history_already_expired);
@@ -175,15 +158,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			line.setVisibility(View.INVISIBLE);
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
-			if (reservation.getExpectedDate()!=null) {
-				try {
-					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-				} catch (ParseException e1) {
-					e1.printStackTrace();
-				}
-			}
+			showExpectedDate();
 			
 		}else if(reservation.getOrderStatus()==1){
 			tv_status.setText(R.string.reservation_history_already_cancel);
@@ -191,16 +166,7 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 			qr_layout.setVisibility(View.GONE);
 			fillblank_layout.setVisibility(View.VISIBLE);
 			
-			if (reservation.getExpectedDate()!=null) {
-				
-				try {
-					Date date = simpleDateFormat.parse(reservation.getExpectedDate());
-					String week = DateUtils.getDayOfWeek(date);
-					tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
-				} catch (ParseException e) {
-					e.printStackTrace();
-				}
-			}
+			showExpectedDate();
 		}
 	}
 
@@ -289,6 +255,18 @@ public class ScanOrderActivity extends AppNavigationBaseActivity implements OnCl
 	@Override
 	public void onBackPressed() {
 		finish();
+	}
+	/** Shows the reservation's own expected day, when it has one. */
+	private void showExpectedDate() {
+		if (reservation.getExpectedDate()!=null) {
+			try {
+				Date date = simpleDateFormat.parse(reservation.getExpectedDate());
+				String week = DateUtils.getDayOfWeek(date);
+				tv_time.setText(DateUtils.getMonth(date)+"月"+DateUtils.getDay(date)+"日 "+week);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	public String getTime(String timeString){
 		return timeString.substring(11, 16);
